@@ -1,0 +1,10 @@
+/** Stand-in for the game's level accessor. */
+package net.minecraft;
+
+public interface class_1936 extends class_4538, class_10225 {
+    boolean method_8608();
+
+    boolean method_8652(class_2338 pos, class_2680 state, int flags);
+
+    boolean method_22352(class_2338 pos, boolean drop);
+}
