@@ -40,7 +40,9 @@ import net.minecraft.class_5819;
 import net.minecraft.class_9848;
 
 import org.jspecify.annotations.Nullable;
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Mutable;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -55,7 +57,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_2457.class)
 public abstract class RedstoneBlockM extends class_2248 implements class_3737,BlockIn{
     private static final class_2746 WATERLOGGED = class_2741.field_12508;
-    @Shadow private final class_2680 field_24733 = null;
+    @Shadow @Final @Mutable private class_2680 field_24733;
     // slots 0-15: normal power shades, slots 16-31: waterlogged power shades
     @Shadow private static final int[] field_24466 = class_156.method_654(new int[32], is -> {
         for (int i = 0; i <= 15; i++) {
@@ -103,7 +105,7 @@ public abstract class RedstoneBlockM extends class_2248 implements class_3737,Bl
     @Inject(at = @At("TAIL"), method = "<init>")
     private void init(class_4970.class_2251 properties, CallbackInfo info) {
         ((BlockIn) (class_2248) this).regDefaultState(((BlockIn) (class_2248) this).getBlockState().method_11657(WATERLOGGED,false));
-        field_24733.method_11657(WATERLOGGED,false);
+        field_24733 = field_24733.method_11657(WATERLOGGED,false);
     }
     @Inject(at = @At("HEAD"), method = "method_9559")
     private void update(class_2680 blockState, class_4538 levelReader, class_10225 scheduledTickAccess, class_2338 blockPos, class_2350 direction, class_2338 blockPos2, class_2680 blockState2, class_5819 randomSource, CallbackInfoReturnable<class_2680> info) {
