@@ -9,7 +9,6 @@ public class class_1747 extends class_1792 {
         this.block = block;
     }
 
-    @Override
     public String descriptionId() {
         return properties.blockDescriptionId ? block.descriptionId() : super.descriptionId();
     }

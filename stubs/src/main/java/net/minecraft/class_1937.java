@@ -20,23 +20,19 @@ public class class_1937 implements class_1936 {
         this.client = client;
     }
 
-    @Override
     public class_2680 getBlockState(class_2338 pos) {
         return states.getOrDefault(pos, class_2246.field_10124.method_9564());
     }
 
-    @Override
     public boolean method_8608() {
         return client;
     }
 
-    @Override
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         states.put(pos, state);
         return true;
     }
 
-    @Override
     public boolean method_22352(class_2338 pos, boolean drop) {
         if (drop) {
             class_2248.method_9610(getBlockState(pos), this, pos, null);
@@ -44,12 +40,10 @@ public class class_1937 implements class_1936 {
         return method_8652(pos, class_2246.field_10124.method_9564(), 3);
     }
 
-    @Override
     public void method_64312(class_2338 pos, class_3611 fluid, int delay) {
         ticks.add(new Tick(pos, fluid, delay));
     }
 
-    @Override
     public void method_64310(class_2338 pos, class_2248 block, int delay) {
         ticks.add(new Tick(pos, block, delay));
     }

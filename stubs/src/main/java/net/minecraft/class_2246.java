@@ -4,7 +4,6 @@ package net.minecraft;
 public final class class_2246 {
     public static final class_2248 field_10124 = new class_2248(new class_4970.class_2251("air"));
     public static final class_2248 field_10382 = new class_2248(new class_4970.class_2251("water")) {
-        @Override
         protected class_3610 method_9545(class_2680 state) {
             return class_3612.field_15910.method_15729(false);
         }

@@ -7,12 +7,10 @@ public abstract class class_2312 extends class_2248 {
         method_9590(method_9564().method_11657(class_2741.field_12484, false));
     }
 
-    @Override
     public class_2680 method_9605(class_1750 context) {
         return method_9564();
     }
 
-    @Override
     protected boolean canSurvive(class_2680 state, class_4538 level, class_2338 pos) {
         return onBlock(level, pos);
     }

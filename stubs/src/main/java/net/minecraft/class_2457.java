@@ -21,7 +21,6 @@ public class class_2457 extends class_2248 {
         field_24733 = method_9564().method_11657(CROSS, true);
     }
 
-    @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         builder.method_11667(field_11432, CROSS);
     }
@@ -30,18 +29,15 @@ public class class_2457 extends class_2248 {
         return field_24466[power];
     }
 
-    @Override
     public class_2680 method_9605(class_1750 context) {
         return field_24733;
     }
 
     /** Rebuilds the wire's state from its default, keeping power and shape. */
-    @Override
     public class_2680 method_9559(class_2680 state, class_4538 level, class_10225 ticks, class_2338 pos, class_2350 direction, class_2338 neighborPos, class_2680 neighborState, class_5819 random) {
         return method_9564().method_11657(field_11432, state.method_11654(field_11432)).method_11657(CROSS, state.method_11654(CROSS));
     }
 
-    @Override
     protected boolean canSurvive(class_2680 state, class_4538 level, class_2338 pos) {
         return onBlock(level, pos);
     }

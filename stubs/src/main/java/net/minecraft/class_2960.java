@@ -10,7 +10,6 @@ public record class_2960(String namespace, String path) {
         return new class_2960("minecraft", path);
     }
 
-    @Override
     public String toString() {
         return namespace + ":" + path;
     }

@@ -5,13 +5,7 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
-import net.minecraft.class_12279;
-import net.minecraft.class_2960;
-import net.minecraft.class_3222;
-import net.minecraft.class_3244;
-import net.minecraft.class_3324;
-import net.minecraft.class_5219;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
 public class MinecraftServer {
     private final class_5219 data = new class_5219();

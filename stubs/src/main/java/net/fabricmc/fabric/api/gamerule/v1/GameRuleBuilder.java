@@ -3,10 +3,7 @@ package net.fabricmc.fabric.api.gamerule.v1;
 
 import java.util.function.Function;
 import java.util.function.ToIntFunction;
-import net.minecraft.class_12279;
-import net.minecraft.class_2960;
-import net.minecraft.class_5198;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
 public final class GameRuleBuilder<T> {
     private final T defaultValue;

@@ -4,8 +4,7 @@ package net.fabricmc.fabric.api.networking.v1;
 import io.netty.buffer.ByteBuf;
 import java.util.HashMap;
 import java.util.Map;
-import net.minecraft.class_8710;
-import net.minecraft.class_9139;
+import net.minecraft.*;
 
 public final class PayloadTypeRegistry {
     private static final PayloadTypeRegistry PLAY_S2C = new PayloadTypeRegistry();

@@ -4,9 +4,7 @@ package net.fabricmc.fabric.api.networking.v1;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.minecraft.class_3222;
-import net.minecraft.class_8710;
-import net.minecraft.class_9139;
+import net.minecraft.*;
 
 public final class ServerPlayNetworking {
     @SuppressWarnings({"unchecked", "rawtypes"})

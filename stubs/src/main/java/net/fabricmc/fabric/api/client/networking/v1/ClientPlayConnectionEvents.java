@@ -2,8 +2,7 @@
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.class_310;
-import net.minecraft.class_634;
+import net.minecraft.*;
 
 public final class ClientPlayConnectionEvents {
     public static final Event<Init> INIT = new Event<>();

@@ -1,8 +1,7 @@
 /** Stand-in for Fabric API's client play networking: receivers of the connection being set up. */
 package net.fabricmc.fabric.api.client.networking.v1;
 
-import net.minecraft.class_634;
-import net.minecraft.class_8710;
+import net.minecraft.*;
 
 public final class ClientPlayNetworking {
     /** The client connection being set up; the server sets it before INIT fires. */
