@@ -44,7 +44,7 @@ public abstract class ComparatorM extends class_2312 implements class_3737 {
 	 */
 	@Inject(at = @At("TAIL"), method = "<init>")
 	private void init(class_4970.class_2251 properties, CallbackInfo info) {
-		((BlockIn) (class_2248) (Object) this).regDefaultState(((BlockIn) (class_2248) (Object) this).getBlockState()
+		((BlockIn) this).regDefaultState(((BlockIn) this).getBlockState()
 				.method_11657(WATERLOGGED, false));
 	}
 
@@ -72,7 +72,7 @@ public abstract class ComparatorM extends class_2312 implements class_3737 {
 	protected class_3610 method_9545(class_2680 blockState) {
 		// Waterlogged states report water with false passed to method_15729. All others defer to
 		// the superclass.
-		return (Boolean)blockState.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(blockState);
+		return blockState.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(blockState);
 	}
 
     @SuppressWarnings({"SpellCheckingInspection", "MixinAnnotationTarget"})

@@ -104,7 +104,7 @@ public abstract class RedstoneBlockM extends class_2248 implements class_3737,Bl
     }
     @Inject(at = @At("TAIL"), method = "<init>")
     private void init(class_4970.class_2251 properties, CallbackInfo info) {
-        ((BlockIn) (class_2248) this).regDefaultState(((BlockIn) (class_2248) this).getBlockState().method_11657(WATERLOGGED,false));
+        regDefaultState(getBlockState().method_11657(WATERLOGGED,false));
         field_24733 = field_24733.method_11657(WATERLOGGED,false);
     }
     @Inject(at = @At("HEAD"), method = "method_9559")
@@ -132,7 +132,7 @@ public abstract class RedstoneBlockM extends class_2248 implements class_3737,Bl
         // Drops are made only on the server level; on any other level nothing drops and no
         // after-break step runs.
         if (level instanceof class_3218) {
-            method_9562(blockState, (class_3218) level, blockPos, (class_2586) null).forEach((itemStack) -> {
+            method_9562(blockState, (class_3218) level, blockPos, null).forEach((itemStack) -> {
                 // With the colour option on, waterlogged dust drops squid ink redstone with the
                 // same count instead of normal redstone.
                 method_9577(level, blockPos, (blockState.method_11654(WATERLOGGED)&&Redlog.color)? itemStack.method_56701(RedstoneItems.SQUID_INK_REDSTONE,1) : itemStack);

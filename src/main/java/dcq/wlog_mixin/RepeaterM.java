@@ -45,7 +45,7 @@ public abstract class RepeaterM extends class_2312 implements class_3737 {
     }
     @Inject(at = @At("TAIL"), method = "<init>")
     private void init(class_4970.class_2251 properties, CallbackInfo info) {
-        ((BlockIn) (class_2248) (Object) this).regDefaultState(((BlockIn) (class_2248) (Object) this).getBlockState().method_11657(WATERLOGGED,false));
+        ((BlockIn) this).regDefaultState(((BlockIn) this).getBlockState().method_11657(WATERLOGGED,false));
     }
     @Inject(at = @At("HEAD"), method = "method_9559")
     private void update(class_2680 blockState, class_4538 levelReader, class_10225 scheduledTickAccess, class_2338 blockPos, class_2350 direction, class_2338 blockPos2, class_2680 blockState2, class_5819 randomSource, CallbackInfoReturnable<class_2680> info) {
@@ -62,20 +62,20 @@ public abstract class RepeaterM extends class_2312 implements class_3737 {
     public void method_9496(class_2680 blockState, class_1937 level, class_2338 blockPos, class_5819 randomSource) {
         if (blockState.method_11654(class_2741.field_12484)) {
             class_2350 direction = blockState.method_11654(class_2741.field_12481);
-            double d = (double)blockPos.method_10263() + 0.5 + (randomSource.method_43058() - 0.5) * 0.2;
-            double e = (double)blockPos.method_10264() + 0.4 + (randomSource.method_43058() - 0.5) * 0.2;
-            double f = (double)blockPos.method_10260() + 0.5 + (randomSource.method_43058() - 0.5) * 0.2;
+            double d = blockPos.method_10263() + 0.5 + (randomSource.method_43058() - 0.5) * 0.2;
+            double e = blockPos.method_10264() + 0.4 + (randomSource.method_43058() - 0.5) * 0.2;
+            double f = blockPos.method_10260() + 0.5 + (randomSource.method_43058() - 0.5) * 0.2;
             // Half the time the particle sits at offset -5, otherwise it follows the delay value:
             // delay 1 gives 1, delay 4 gives 7.
             float g =  -5.0F;
             if (randomSource.method_43056()) {
-                g = (float)(2 * (Integer)blockState.method_11654(class_2741.field_12494) - 1);
+                g = 2 * blockState.method_11654(class_2741.field_12494) - 1;
             }
 
             // Turns sixteenths into blocks, so -5 becomes about -0.31 along the facing direction.
             g /= 16.0F;
-            double h = (double)(g * (float)direction.method_10148());
-            double i = (double)(g * (float)direction.method_10165());
+            double h = g * direction.method_10148();
+            double i = g * direction.method_10165();
             if (blockState.method_11654(WATERLOGGED)) {
                 // Underwater particles reuse the power-15 colour of waterlogged dust (r 0.25, g
                 // 0.98, b 0.82) so both match.
