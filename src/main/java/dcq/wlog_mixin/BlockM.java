@@ -72,17 +72,14 @@ public class BlockM implements BlockIn {
     public static void method_9497(class_2680 blockState, class_1937 level, class_2338 blockPos) {
         // Each static entry point is rerouted through the block instance. An override of
         // dropAllResources therefore changes drops for every caller of the static method.
-        BlockIn block = (BlockIn) blockState.method_26204();
-        block.dropAllResources(blockState, level, blockPos);
+        ((BlockIn) blockState.method_26204()).dropAllResources(blockState, level, blockPos);
     }
     @Overwrite
     public static void method_9610(class_2680 blockState, class_1936 levelAccessor, class_2338 blockPos,@Nullable class_2586 blockEntity) {
-        BlockIn block = (BlockIn) blockState.method_26204();
-        block.dropAllResources(blockState,levelAccessor,blockPos,blockEntity);
+        ((BlockIn) blockState.method_26204()).dropAllResources(blockState,levelAccessor,blockPos,blockEntity);
     }
     @Overwrite
     public static void method_9511(class_2680 blockState, class_1937 level, class_2338 blockPos, @Nullable class_2586 blockEntity, @Nullable class_1297 entity, class_1799 itemStack) {
-        BlockIn block = (BlockIn) blockState.method_26204();
-        block.dropAllResources(blockState, level, blockPos, blockEntity, entity,itemStack);
+        ((BlockIn) blockState.method_26204()).dropAllResources(blockState, level, blockPos, blockEntity, entity,itemStack);
     }
 }

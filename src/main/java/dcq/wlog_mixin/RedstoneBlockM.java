@@ -89,8 +89,7 @@ public abstract class RedstoneBlockM extends class_2248 implements class_3737,Bl
     private int modifyColor(int color, class_2680 blockState, class_1937 level, class_2338 blockPos, class_5819 randomSource) {// modify COLOR
         // With the colour option off, waterlogged dust keeps the normal shades.
         if(!Redlog.color) return color;
-        boolean isunder=blockState.method_11654(WATERLOGGED);
-        return isunder? 16 + color : color;
+        return blockState.method_11654(WATERLOGGED)? 16 + color : color;
     }
 
     /**
@@ -99,8 +98,7 @@ public abstract class RedstoneBlockM extends class_2248 implements class_3737,Bl
      */
     @ModifyVariable(method = "method_55766", index = 6, at = @At(value = "STORE"))
     private class_2680 modifyState(class_2680 state, class_2680 blockState, class_1937 level, class_2338 blockPos, class_1657 player, class_3965 blockHitResult){
-        boolean isunder=blockState.method_11654(WATERLOGGED);
-        return state.method_11657(WATERLOGGED, isunder);
+        return state.method_11657(WATERLOGGED, blockState.method_11654(WATERLOGGED));
     }
     @Inject(at = @At("TAIL"), method = "<init>")
     private void init(class_4970.class_2251 properties, CallbackInfo info) {
