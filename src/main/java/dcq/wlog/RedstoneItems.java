@@ -31,7 +31,7 @@ public class RedstoneItems {
     public static <GenericItem extends class_1792> GenericItem register(String name,
                                                                   Function<class_1792.class_1793, GenericItem> itemFactory, class_1792.class_1793 settings) {
         // Create the item key.
-        class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("redlog", name));
+        class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(Redlog.MOD_ID, name));
         // Create the item instance.
         GenericItem item = itemFactory.apply(settings.method_63686(itemKey));
         // Register the item.
