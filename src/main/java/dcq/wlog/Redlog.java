@@ -43,16 +43,16 @@ public class Redlog implements ModInitializer {
 	 * every online player, and returns 1 or 0. It relies on minecraftServer, which is only set
 	 * once SERVER_STARTED has fired.
 	 */
-	public static final class_12279<Boolean> any_redstone= GameRuleBuilder.forBoolean(false).commandResultSupplier(i->{
-		place=i;
-		for (class_3222 k : Redlog.minecraftServer.method_3760().method_14571()) {ServerPlayNetworking.send(k, new rule(i,0));}
-		return i?1:0;
+	public static final class_12279<Boolean> any_redstone= GameRuleBuilder.forBoolean(false).commandResultSupplier(value->{
+		place=value;
+		for (class_3222 player : Redlog.minecraftServer.method_3760().method_14571()) {ServerPlayNetworking.send(player, new rule(value,0));}
+		return value?1:0;
 	}).category(class_5198.field_24100).buildAndRegister(PLACE_ANY_REDSTONE);
 	private static final class_2960 REDSTONE_COLOR=class_2960.method_60656("colored_redstone");
-	public static final class_12279<Boolean> color_redstone= GameRuleBuilder.forBoolean(true).commandResultSupplier(i->{
-		color=i;
-		for (class_3222 k : Redlog.minecraftServer.method_3760().method_14571()) {ServerPlayNetworking.send(k, new rule(i,1));}
-		return i?1:0;
+	public static final class_12279<Boolean> color_redstone= GameRuleBuilder.forBoolean(true).commandResultSupplier(value->{
+		color=value;
+		for (class_3222 player : Redlog.minecraftServer.method_3760().method_14571()) {ServerPlayNetworking.send(player, new rule(value,1));}
+		return value?1:0;
 	}).category(class_5198.field_24100).buildAndRegister(REDSTONE_COLOR);
 
 	@Override
